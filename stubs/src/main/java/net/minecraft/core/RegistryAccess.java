@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.17.1.
+package net.minecraft.core;
+
+import java.util.*;
+import net.minecraft.resources.ResourceKey;
+
+public record RegistryAccess(Map<ResourceKey<?>, Registry<?>> registries) {
+	public <E> Registry<E> m_175515_(ResourceKey<Registry<E>> key) {
+		return (Registry<E>) Objects.requireNonNull(registries.get(key), "Missing registry");
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 37.
+package net.minecraftforge.event;
+
+import java.util.Map;
+import net.minecraft.resources.ResourceLocation;
+
+public class RegistryEvent {
+	public record Register<T>(Map<ResourceLocation, T> registry) {
+	}
+}
