@@ -30,6 +30,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class StandInServer {
+	private static final Pattern POOL = Pattern.compile("data/([^/]+)/worldgen/template_pool/(.+)\\.json");
 	public static RegistryAccess registries;
 
 	public static void main(String[] args) throws Exception {
@@ -66,7 +67,7 @@ public class StandInServer {
 		Class<?> modClass = null;
 		for (var file : Files.walk(root).toList()) {
 			var name = root.relativize(file).toString();
-			var pool = Pattern.compile("data/([^/]+)/worldgen/template_pool/(.+)\\.json").matcher(name);
+			var pool = POOL.matcher(name);
 			if (pool.matches()) {
 				var elements = new ArrayList<StructurePoolElement>();
 				for (JsonElement entry : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("elements"))
