@@ -90,7 +90,7 @@ public class BetterWitchHutsModStructures {
 							structureMap.put(structure, configuration);
 						}
 					});
-					// The configured feature is registered under the same id used at line 63.
+					// The configured feature is registered under the same id as the structure.
 					Registry.m_122961_(BuiltinRegistries.f_123862_, id, structure.configuredFeature());
 				}
 			});

@@ -144,7 +144,7 @@ public class BetterWitchHutsModStructureBase extends StructureFeature<StructureC
                 int k = (boundingbox.m_162401_() + boundingbox.m_162398_()) / 2;
                 @SuppressWarnings("deprecation")
                 var finalY = y + generator.m_156174_(j, k, config.projectStartToHeightmap().get(), world);
-                // Only Y changes. X and Z stay at the chunk coordinates from line 214.
+                // Only Y changes. X and Z stay at the chunk coordinates set above.
                 blockpos = blockpos.m_175288_(finalY);
             }
 
