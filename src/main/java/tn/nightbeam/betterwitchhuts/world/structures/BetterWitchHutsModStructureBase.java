@@ -103,7 +103,6 @@ public class BetterWitchHutsModStructureBase extends StructureFeature<StructureC
     protected static class FeatureStart extends NoiseAffectingStructureStart<StructureConfiguration> {
         private final String startPool;
 
-        @SuppressWarnings("unused")
         public FeatureStart(BetterWitchHutsModStructureBase structureIn, ChunkPos chunkPos, int referenceIn, long seedIn, String startPool) {
             super(structureIn, chunkPos, referenceIn, seedIn);
             this.startPool = startPool;
