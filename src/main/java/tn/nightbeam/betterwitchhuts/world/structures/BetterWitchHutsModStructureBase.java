@@ -97,7 +97,7 @@ public class BetterWitchHutsModStructureBase extends StructureFeature<StructureC
     @Override
     public StructureStartFactory<StructureConfiguration> m_6258_() {
         // Each start gets this structure's startPool captured from the constructor.
-        return (s, ch, ref, se) -> new FeatureStart(this, ch, ref, se, startPool);
+        return (structure, chunkPos, references, seed) -> new FeatureStart(this, chunkPos, references, seed, startPool);
     }
 
     protected static class FeatureStart extends NoiseAffectingStructureStart<StructureConfiguration> {
@@ -124,7 +124,7 @@ public class BetterWitchHutsModStructureBase extends StructureFeature<StructureC
                     config.maxDepth());
 
             Pools.m_127189_(); // Ensure pool registry is ready
-            JigsawPlacement.PieceFactory context = PoolElementStructurePiece::new;
+            JigsawPlacement.PieceFactory pieceFactory = PoolElementStructurePiece::new;
 
             // With a heightmap set, the first piece is built only to measure its box, and the
             // final height is taken at that box's centre.
@@ -132,22 +132,22 @@ public class BetterWitchHutsModStructureBase extends StructureFeature<StructureC
                 Rotation blockRotation = Rotation.m_55956_(this.f_73564_);
                 StructurePoolElement structurepoolelement = newConfig.m_67766_().get()
                         .m_69273_(this.f_73564_);
-                BoundingBox boundingbox = context
+                BoundingBox boundingbox = pieceFactory
                         .m_68964_(structureManager,
                                 structurepoolelement, blockpos,
                                 structurepoolelement.m_69231_(),
                                 blockRotation, structurepoolelement.m_6867_(structureManager, blockpos, blockRotation))
                         .m_73547_();
                 // Integer midpoint of two box bounds, e.g. 10 and 21 give 15.
-                int j = (boundingbox.m_162399_() + boundingbox.m_162395_()) / 2;
-                int k = (boundingbox.m_162401_() + boundingbox.m_162398_()) / 2;
+                int centerX = (boundingbox.m_162399_() + boundingbox.m_162395_()) / 2;
+                int centerZ = (boundingbox.m_162401_() + boundingbox.m_162398_()) / 2;
                 @SuppressWarnings("deprecation")
-                var finalY = y + generator.m_156174_(j, k, config.projectStartToHeightmap().get(), world);
+                var finalY = y + generator.m_156174_(centerX, centerZ, config.projectStartToHeightmap().get(), world);
                 // Only Y changes. X and Z stay at the chunk coordinates set above.
                 blockpos = blockpos.m_175288_(finalY);
             }
 
-            JigsawPlacement.m_161612_(registryContext, newConfig, context, generator, structureManager, blockpos,
+            JigsawPlacement.m_161612_(registryContext, newConfig, pieceFactory, generator, structureManager, blockpos,
                     this, this.f_73564_, false, false, world);
         }
     }
