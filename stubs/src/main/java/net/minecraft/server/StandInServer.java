@@ -70,9 +70,11 @@ public class StandInServer {
 			var pool = POOL.matcher(name);
 			if (pool.matches()) {
 				var elements = new ArrayList<StructurePoolElement>();
-				for (JsonElement entry : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("elements"))
-					for (int i = 0; i < entry.getAsJsonObject().get("weight").getAsInt(); i++)
-						elements.add(new StructurePoolElement(new ResourceLocation(entry.getAsJsonObject().getAsJsonObject("element").get("location").getAsString())));
+				for (JsonElement json : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("elements")) {
+					var entry = json.getAsJsonObject();
+					elements.addAll(Collections.nCopies(entry.get("weight").getAsInt(),
+							new StructurePoolElement(new ResourceLocation(entry.getAsJsonObject("element").get("location").getAsString()))));
+				}
 				Registry.m_122961_(pools, pool.group(1) + ":" + pool.group(2), new StructureTemplatePool(elements));
 			} else if (name.endsWith(".class")) {
 				var type = Class.forName(name.replace(".class", "").replace('/', '.'), false, loader);
